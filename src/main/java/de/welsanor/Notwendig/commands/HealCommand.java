@@ -1,0 +1,64 @@
+package de.welsanor.Notwendig.commands;
+
+import de.welsanor.Notwendig.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Restores health for the sender or one named online player, mirroring the hunger command.
+ */
+public class HealCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+        if (sender instanceof Player) {
+            Player p = (Player) sender;
+
+                if (strings.length == 0) {
+                    if (p.hasPermission("nw.heilen")) {
+                        // 20.0 is the default maximum health; a player whose maximum is raised
+                        // ends up below full, and one whose maximum is lowered makes setHealth
+                        // throw.
+                        p.setHealth(20.0);
+                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest geheilt");
+                    }else{
+                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                    }
+                }else if(strings.length == 1){
+                    // Healing others needs nw.heilen.andere; the plain nw.heilen permission covers
+                    // only self-healing.
+                    if (p.hasPermission("nw.heilen.andere")) {
+                        // getPlayer resolves online players only, possibly by name prefix, so an
+                        // offline name gives null.
+                        Player target = Bukkit.getPlayer(strings[0]);
+                        if (target != null) {
+                            p.sendMessage(Main.getInstnace().getPrefix() + "§7Du hast §a" + target.getName() + " §7geheilt");
+                            target.setHealth(20.0);
+                            target.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7geheilt");
+                        }else{
+                            // The raw argument is echoed, since no player was found.
+                            p.sendMessage(Main.getInstnace().getPrefix() + "§7Der Spieler §a" + strings[0] + " §7ist nicht online");
+                        }
+                    }else{
+                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                    }
+                }else{
+                    p.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/heilen <Spieler>");
+                }
+        } else {
+            sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+        }
+        // Returning false also prints the registered usage line.
+        return false;
+    }
+
+    public static void startTask(){
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(de.welsanor.Notwendig.main.Main.getInstnace(),()->{
+
+        },0,0);
+    }
+}
