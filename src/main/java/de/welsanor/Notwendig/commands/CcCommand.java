@@ -39,9 +39,7 @@ public class CcCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
-        // Returning false makes Bukkit also print the command's usage text from plugin.yml, on top
-        // of the plugin's own message.
-        return false;
+        return true;
     }
 
     public static void startTask() {

@@ -27,8 +27,7 @@ public class DayCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
-        // Returning false also lets Bukkit show the registered usage line.
-        return false;
+        return true;
     }
 
     public static void startTask(){

@@ -51,8 +51,7 @@ public class EatCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
-        // Returning false also makes Bukkit print the registered usage line.
-        return false;
+        return true;
     }
 
     public static void startTask(){

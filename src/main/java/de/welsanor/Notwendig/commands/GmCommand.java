@@ -117,9 +117,7 @@ public class GmCommand implements CommandExecutor {
             } else {
                 sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
             }
-            // Returning false makes Bukkit also show the plugin.yml usage after every outcome,
-            // including success.
-            return false;
+            return true;
         }
 
         public static void startTask(){

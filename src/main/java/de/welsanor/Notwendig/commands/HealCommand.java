@@ -52,8 +52,7 @@ public class HealCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
-        // Returning false also prints the registered usage line.
-        return false;
+        return true;
     }
 
     public static void startTask(){

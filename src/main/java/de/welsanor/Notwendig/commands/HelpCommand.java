@@ -93,8 +93,7 @@ public class HelpCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
-        // Returning false makes Bukkit also print the plugin.yml usage after every reply.
-        return false;
+        return true;
     }
 
     public static void startTask(){

@@ -29,7 +29,7 @@ public class NightCommand implements CommandExecutor {
 		} else {
 			sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
 		}
-		return false;
+		return true;
 	}
 	
 	public static void scheduleEmptyTask() {

@@ -36,7 +36,7 @@ public class RainCommand implements CommandExecutor {
 		} else {
 			sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
 		}
-		return false;
+		return true;
 	}
 	
 	public static void scheduleEmptyTask() {
