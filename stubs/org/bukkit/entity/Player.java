@@ -13,6 +13,8 @@ public class Player implements CommandSender {
 
     /** The permission nodes given to this player; an operator holds every node. */
     public final Set<String> permissions = new HashSet<>();
+    /** The health that healing restores; 20.0 unless changed. */
+    public double maxHealth = 20.0;
     private final String name;
     private final Location location;
     private boolean op;
@@ -46,6 +48,10 @@ public class Player implements CommandSender {
 
     public void setFoodLevel(int foodLevel) {
         System.out.println("* " + name + ": food level " + foodLevel);
+    }
+
+    public double getMaxHealth() {
+        return maxHealth;
     }
 
     public void setHealth(double health) {

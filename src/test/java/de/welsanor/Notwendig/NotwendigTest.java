@@ -90,6 +90,10 @@ class NotwendigTest {
         assertEquals(List.of("* Alex: health 20.0", "[Alex] " + PREFIX + "§7Du wurdest geheilt"), run(alex, "heilen"));
         assertEquals(List.of("[Alex] " + PREFIX + "§7Du hast §aBob §7geheilt", "* Bob: health 20.0",
                 "[Bob] " + PREFIX + "§7Du wurdest von §aAlex §7geheilt"), run(alex, "heilen bob"));
+        alex.maxHealth = 30.0;
+        Bukkit.getPlayer("Bob").maxHealth = 10.0;
+        assertEquals("* Alex: health 30.0", run(alex, "heilen").get(0));
+        assertEquals("* Bob: health 10.0", run(alex, "heilen Bob").get(1));
     }
 
     @Test

@@ -20,10 +20,7 @@ public class HealCommand implements CommandExecutor {
 
                 if (strings.length == 0) {
                     if (p.hasPermission("nw.heilen")) {
-                        // 20.0 is the default maximum health; a player whose maximum is raised
-                        // ends up below full, and one whose maximum is lowered makes setHealth
-                        // throw.
-                        p.setHealth(20.0);
+                        p.setHealth(p.getMaxHealth());
                         p.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest geheilt");
                     }else{
                         p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
@@ -37,7 +34,7 @@ public class HealCommand implements CommandExecutor {
                         Player target = Bukkit.getPlayer(strings[0]);
                         if (target != null) {
                             p.sendMessage(Main.getInstnace().getPrefix() + "§7Du hast §a" + target.getName() + " §7geheilt");
-                            target.setHealth(20.0);
+                            target.setHealth(target.getMaxHealth());
                             target.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7geheilt");
                         }else{
                             // The raw argument is echoed, since no player was found.
