@@ -29,21 +29,21 @@ public class CcCommand implements CommandExecutor {
                     }
                     // The broadcast comes after the blank lines so it stays visible once the old
                     // chat is scrolled away.
-                    Bukkit.broadcastMessage(Main.getInstnace().getPrefix() + "§7Der Chat wurde von §a" + p.getName() + " §7gelöscht");
+                    Bukkit.broadcastMessage(Main.getInstance().getPrefix() + "§7Der Chat wurde von §a" + p.getName() + " §7gelöscht");
                 } else {
-                    p.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/cc");
+                    p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/cc");
                 }
             } else {
-                p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
             }
         } else {
-            sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+            sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
         return true;
     }
 
     public static void startTask() {
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(de.welsanor.Notwendig.main.Main.getInstnace(), () -> {
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(), () -> {
 
         }, 0, 0);
     }

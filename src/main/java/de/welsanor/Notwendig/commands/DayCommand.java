@@ -20,18 +20,18 @@ public class DayCommand implements CommandExecutor {
             if (p.hasPermission("nw.tag")) {
                     // 1000 ticks is early morning; the world clock runs 0 to 23999 per day.
                     p.getLocation().getWorld().setTime(1000);
-                    p.sendMessage(Main.getInstnace().getPrefix() + "§7Die Zeit wurde auf §aTag §7gestellt");
+                    p.sendMessage(Main.getInstance().getPrefix() + "§7Die Zeit wurde auf §aTag §7gestellt");
             } else {
-                p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
             }
         } else {
-            sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+            sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
         return true;
     }
 
     public static void startTask(){
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(de.welsanor.Notwendig.main.Main.getInstnace(),()->{
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);
     }

@@ -24,9 +24,9 @@ public class EatCommand implements CommandExecutor {
                     if (p.hasPermission("nw.hunger")) {
                         // 20 is the full food level; saturation is left unchanged.
                         p.setFoodLevel(20);
-                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest gefüttert");
+                        p.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest gefüttert");
                     }else{
-                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                        p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                     }
                 }else if(strings.length == 1){
                     if (p.hasPermission("nw.hunger.andere")) {
@@ -36,26 +36,26 @@ public class EatCommand implements CommandExecutor {
                         if (target != null) {
                             // The sender is told before the change and the target after it; both
                             // happen in the same call, so the order shows only in message order.
-                            p.sendMessage(Main.getInstnace().getPrefix() + "§7Du hast §a" + target.getName() + " §7gefüttert");
+                            p.sendMessage(Main.getInstance().getPrefix() + "§7Du hast §a" + target.getName() + " §7gefüttert");
                             target.setFoodLevel(20);
-                            target.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7gefüttert");
+                            target.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7gefüttert");
                         }else{
-                            p.sendMessage(Main.getInstnace().getPrefix() + "§7Der Spieler §a" + strings[0] + " §7ist nicht online");
+                            p.sendMessage(Main.getInstance().getPrefix() + "§7Der Spieler §a" + strings[0] + " §7ist nicht online");
                         }
                     }else{
-                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                        p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                     }
                 }else{
-                    p.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/hunger <Spieler>");
+                    p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/hunger <Spieler>");
                 }
         } else {
-            sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+            sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
         return true;
     }
 
     public static void startTask(){
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(de.welsanor.Notwendig.main.Main.getInstnace(),()->{
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);
     }

@@ -21,9 +21,9 @@ public class HealCommand implements CommandExecutor {
                 if (strings.length == 0) {
                     if (p.hasPermission("nw.heilen")) {
                         p.setHealth(p.getMaxHealth());
-                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest geheilt");
+                        p.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest geheilt");
                     }else{
-                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                        p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                     }
                 }else if(strings.length == 1){
                     // Healing others needs nw.heilen.andere; the plain nw.heilen permission covers
@@ -33,27 +33,27 @@ public class HealCommand implements CommandExecutor {
                         // offline name gives null.
                         Player target = Bukkit.getPlayer(strings[0]);
                         if (target != null) {
-                            p.sendMessage(Main.getInstnace().getPrefix() + "§7Du hast §a" + target.getName() + " §7geheilt");
+                            p.sendMessage(Main.getInstance().getPrefix() + "§7Du hast §a" + target.getName() + " §7geheilt");
                             target.setHealth(target.getMaxHealth());
-                            target.sendMessage(Main.getInstnace().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7geheilt");
+                            target.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7geheilt");
                         }else{
                             // The raw argument is echoed, since no player was found.
-                            p.sendMessage(Main.getInstnace().getPrefix() + "§7Der Spieler §a" + strings[0] + " §7ist nicht online");
+                            p.sendMessage(Main.getInstance().getPrefix() + "§7Der Spieler §a" + strings[0] + " §7ist nicht online");
                         }
                     }else{
-                        p.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+                        p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                     }
                 }else{
-                    p.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/heilen <Spieler>");
+                    p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/heilen <Spieler>");
                 }
         } else {
-            sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+            sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
         return true;
     }
 
     public static void startTask(){
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(de.welsanor.Notwendig.main.Main.getInstnace(),()->{
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);
     }

@@ -85,19 +85,19 @@ public class HelpCommand implements CommandExecutor {
                             .send(p);
                 } else {
                     // Any page number other than 1 or 2 ends here.
-                    p.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/hilfe <Seite>");
+                    p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/hilfe <Seite>");
                 }
             } else {
-                p.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/hilfe <Seite>");
+                p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/hilfe <Seite>");
             }
         } else {
-            sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+            sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
         }
         return true;
     }
 
     public static void startTask(){
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(de.welsanor.Notwendig.main.Main.getInstnace(),()->{
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);
     }

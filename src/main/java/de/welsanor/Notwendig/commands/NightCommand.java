@@ -22,18 +22,18 @@ public class NightCommand implements CommandExecutor {
 			if(player.hasPermission("nw.nacht")) {
 				// 19000 ticks lies in the night part of the 24000-tick day cycle.
 				player.getLocation().getWorld().setTime(19000L);
-				player.sendMessage(Main.getInstnace().getPrefix() + "§7Die Zeit wurde auf §aNacht §7gestellt");
+				player.sendMessage(Main.getInstance().getPrefix() + "§7Die Zeit wurde auf §aNacht §7gestellt");
 			} else {
-				player.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+				player.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
 			}
 		} else {
-			sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+			sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
 		}
 		return true;
 	}
 	
 	public static void scheduleEmptyTask() {
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstnace(), () -> {
+		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(), () -> {
 		}, 0L, 0L);
 	}
 

@@ -26,21 +26,21 @@ public class RainCommand implements CommandExecutor {
 					// thunderstorm and not just rain.
 					player.getLocation().getWorld().setThundering(true);
 					player.getLocation().getWorld().setStorm(true);
-					player.sendMessage(Main.getInstnace().getPrefix() + "§7Das Wetter wurde auf §aregnig §7gesetzt");
+					player.sendMessage(Main.getInstance().getPrefix() + "§7Das Wetter wurde auf §aregnig §7gesetzt");
 				} else {
-					player.sendMessage(Main.getInstnace().getPrefix() + "§7Bitte Benutze: §a/regen");
+					player.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/regen");
 				}
 			} else {
-				player.sendMessage(Main.getInstnace().getPrefix() + "§7Dafür hast du keine Rechte");
+				player.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
 			}
 		} else {
-			sender.sendMessage(Main.getInstnace().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
+			sender.sendMessage(Main.getInstance().getPrefix() + "§7Diesen Befehl darf man nur als Spieler benutzen");
 		}
 		return true;
 	}
 	
 	public static void scheduleEmptyTask() {
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstnace(), () -> {
+		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(), () -> {
 		}, 0L, 0L);
 	}
 

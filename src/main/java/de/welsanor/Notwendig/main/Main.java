@@ -25,7 +25,7 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		// This must run before any command can execute, because the executors read the prefix
-		// through getInstnace().
+		// through getInstance().
 		instance = this;
 		Bukkit.getConsoleSender().sendMessage(" ");
 		Bukkit.getConsoleSender().sendMessage("§8§m--------------------");
@@ -55,7 +55,7 @@ public class Main extends JavaPlugin {
 	/**
 	 * Returns null until onEnable has run.
 	 */
-	public static Main getInstnace() {
+	public static Main getInstance() {
 		return instance;
 	}
 	
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public static void scheduleEmptyTask() {
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstnace(), () -> {
+		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(), () -> {
 		}, 0L, 0L);
 	}
 
