@@ -15,11 +15,11 @@ import org.bukkit.entity.Player;
 public class CcCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission("nw.cc")) {
-                if (strings.length == 0) {
+                if (args.length == 0) {
                     for (Player all : Bukkit.getOnlinePlayers()) {
                         // Each online player gets 105 blank lines, enough to push earlier messages
                         // out of the visible chat area.

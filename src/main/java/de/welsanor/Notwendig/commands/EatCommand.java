@@ -14,13 +14,13 @@ import org.bukkit.entity.Player;
 public class EatCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player) {
             Player p = (Player) sender;
 
                 // The argument count is checked before permissions, so the nw.hunger and
                 // nw.hunger.andere checks each apply only to their own form.
-                if (strings.length == 0) {
+                if (args.length == 0) {
                     if (p.hasPermission("nw.hunger")) {
                         // 20 is the full food level; saturation is left unchanged.
                         p.setFoodLevel(20);
@@ -28,11 +28,11 @@ public class EatCommand implements CommandExecutor {
                     }else{
                         p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                     }
-                }else if(strings.length == 1){
+                }else if(args.length == 1){
                     if (p.hasPermission("nw.hunger.andere")) {
                         // Bukkit.getPlayer matches online players only and may match a name
                         // prefix, so a short name can reach a different player.
-                        Player target = Bukkit.getPlayer(strings[0]);
+                        Player target = Bukkit.getPlayer(args[0]);
                         if (target != null) {
                             // The sender is told before the change and the target after it; both
                             // happen in the same call, so the order shows only in message order.
@@ -40,7 +40,7 @@ public class EatCommand implements CommandExecutor {
                             target.setFoodLevel(20);
                             target.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest von §a" + p.getName() + " §7gefüttert");
                         }else{
-                            p.sendMessage(Main.getInstance().getPrefix() + "§7Der Spieler §a" + strings[0] + " §7ist nicht online");
+                            p.sendMessage(Main.getInstance().getPrefix() + "§7Der Spieler §a" + args[0] + " §7ist nicht online");
                         }
                     }else{
                         p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");

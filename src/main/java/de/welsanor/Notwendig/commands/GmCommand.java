@@ -15,18 +15,18 @@ import org.bukkit.entity.Player;
 public class GmCommand implements CommandExecutor {
 
         @Override
-        public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+        public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
             if (sender instanceof Player) {
                 Player p = (Player) sender;
 
                     // Zero arguments and more than two arguments both fall through to the usage
                     // message.
-                    if (strings.length == 0) {
+                    if (args.length == 0) {
                         p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/gm <0,1,2,3> <Spieler>");
-                    } else if (strings.length == 1) {
+                    } else if (args.length == 1) {
                       // Modes are matched as literal strings "0" to "3"; names such as "creative"
                       // are rejected with the usage line.
-                      if (strings[0].equalsIgnoreCase("0")) {
+                      if (args[0].equalsIgnoreCase("0")) {
                           // Each mode has its own permission, nw.gm0 to nw.gm3, so a rank can be
                           // given some modes and not others.
                           if (p.hasPermission("nw.gm0")) {
@@ -37,21 +37,21 @@ public class GmCommand implements CommandExecutor {
                           } else {
                               p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                           }
-                      } else if (strings[0].equalsIgnoreCase("1")) {
+                      } else if (args[0].equalsIgnoreCase("1")) {
                           if (p.hasPermission("nw.gm1")) {
                               p.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest in den §aKreativspielmodus §7gesetzt");
                               p.setGameMode(GameMode.CREATIVE);
                           } else {
                               p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                           }
-                      } else if (strings[0].equalsIgnoreCase("2")) {
+                      } else if (args[0].equalsIgnoreCase("2")) {
                           if (p.hasPermission("nw.gm2")) {
                               p.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest in den §aAbenteuerspielmodus §7gesetzt");
                               p.setGameMode(GameMode.ADVENTURE);
                           } else {
                               p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                           }
-                      } else if (strings[0].equalsIgnoreCase("3")) {
+                      } else if (args[0].equalsIgnoreCase("3")) {
                           if (p.hasPermission("nw.gm3")) {
                               p.sendMessage(Main.getInstance().getPrefix() + "§7Du wurdest in den §aBeobachterspielmodus §7gesetzt");
                               p.setGameMode(GameMode.SPECTATOR);
@@ -61,12 +61,12 @@ public class GmCommand implements CommandExecutor {
                       } else {
                           p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/gm <0,1,2,3> <Spieler>");
                       }
-                    } else if(strings.length == 2){
+                    } else if(args.length == 2){
                     // The target is looked up before the mode is checked, so an unknown name is
                     // reported as offline even when the mode argument is invalid.
-                    Player target = Bukkit.getPlayer(strings[1]);
+                    Player target = Bukkit.getPlayer(args[1]);
                       if (target != null) {
-                          if (strings[0].equalsIgnoreCase("0")) {
+                          if (args[0].equalsIgnoreCase("0")) {
                               // Changing another player's mode needs the separate nw.gmN.andere
                               // permission, independent of the permission for one's own mode.
                               if (p.hasPermission("nw.gm0.andere")) {
@@ -79,7 +79,7 @@ public class GmCommand implements CommandExecutor {
                               } else {
                                   p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                               }
-                          } else if (strings[0].equalsIgnoreCase("1")) {
+                          } else if (args[0].equalsIgnoreCase("1")) {
                               if (p.hasPermission("nw.gm1.andere")) {
                                   p.sendMessage(Main.getInstance().getPrefix() + "§7Du hast den Spieler §a" + target.getName() + " §7in den §aKreativspielmodus §7gesetzt");
                                   target.setGameMode(GameMode.CREATIVE);
@@ -87,7 +87,7 @@ public class GmCommand implements CommandExecutor {
                               } else {
                                   p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                               }
-                          } else if (strings[0].equalsIgnoreCase("2")) {
+                          } else if (args[0].equalsIgnoreCase("2")) {
                               if (p.hasPermission("nw.gm2.andere")) {
                                   p.sendMessage(Main.getInstance().getPrefix() + "§7Du hast den Spieler §a" + target.getName() + " §7in den §aAbenteuerspielmodus §7gesetzt");
                                   target.setGameMode(GameMode.ADVENTURE);
@@ -95,7 +95,7 @@ public class GmCommand implements CommandExecutor {
                               } else {
                                   p.sendMessage(Main.getInstance().getPrefix() + "§7Dafür hast du keine Rechte");
                               }
-                          } else if (strings[0].equalsIgnoreCase("3")) {
+                          } else if (args[0].equalsIgnoreCase("3")) {
                               if (p.hasPermission("nw.gm3.andere")) {
                                   p.sendMessage(Main.getInstance().getPrefix() + "§7Du hast den Spieler §a" + target.getName() + " §7in den §aBeobachterspielmodus §7gesetzt");
                                   target.setGameMode(GameMode.SPECTATOR);
@@ -109,7 +109,7 @@ public class GmCommand implements CommandExecutor {
             }else{
               // The name shown is the raw argument, since no player object exists to read a name
               // from.
-              p.sendMessage(Main.getInstance().getPrefix() + "§7Der Spieler §a" + strings[1] + " §7ist nicht online");
+              p.sendMessage(Main.getInstance().getPrefix() + "§7Der Spieler §a" + args[1] + " §7ist nicht online");
           }
       } else {
                         p.sendMessage(Main.getInstance().getPrefix() + "§7Bitte Benutze: §a/gm <0,1,2,3> <Spieler>");

@@ -17,12 +17,12 @@ import org.bukkit.entity.Player;
 public class HelpCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
         if (sender instanceof Player) {
             Player p = (Player) sender;
             // Without arguments, shows the overview with a link and a click that runs /notwendig
             // hilfe, which comes back here with one argument.
-            if (strings.length == 0) {
+            if (args.length == 0) {
                 new FancyMessage("§8§m----------§r §aNotwendig §8§m----------\n\n")
 
                         .then("§7Der Plugin Entwickler ist ExampleDev\n")
@@ -33,10 +33,10 @@ public class HelpCommand implements CommandExecutor {
 
                         .then("§8§m----------§r §aNotwendig §8§m----------")
                         .send(p);
-            } else if (strings.length == 1) {
+            } else if (args.length == 1) {
                 // Only "hilfe" is accepted as a single argument; any other single word produces no
                 // reply at all.
-                if (strings[0].equalsIgnoreCase("hilfe")) {
+                if (args[0].equalsIgnoreCase("hilfe")) {
                     // Page 1 differs slightly from the two-argument page 1 in the /gm description
                     // text.
                     new FancyMessage("§8§m----------§r §aHilfe §8| §7Seite 1/2 §8§m----------\n\n")
@@ -52,10 +52,10 @@ public class HelpCommand implements CommandExecutor {
                             .then("§8§m----------§r §aHilfe §8| §7Seite 1 §8§m----------")
                             .send(p);
                 }
-            } else if (strings.length == 2) {
+            } else if (args.length == 2) {
                 // With two arguments the first is ignored and only the second selects the page, so
                 // "/hilfe x 2" shows page 2.
-                if (strings[1].equalsIgnoreCase("1")) {
+                if (args[1].equalsIgnoreCase("1")) {
                     new FancyMessage("§8§m----------§r §aHilfe §8| §7Seite 1/2 §8§m----------\n\n")
 
                             .then("§a/cc §8- §7Löscht den Chat\n").suggest("/cc").tooltip("§7Tippe /cc")
@@ -68,7 +68,7 @@ public class HelpCommand implements CommandExecutor {
 
                             .then("§8§m----------§r §aHilfe §8| §7Seite 1 §8§m----------")
                             .send(p);
-                } else if (strings[1].equalsIgnoreCase("2")) {
+                } else if (args[1].equalsIgnoreCase("2")) {
                     // The /heilen entry fills in only "/heilen" while its tooltip shows the player
                     // argument.
                     new FancyMessage("§8§m----------§r §aHilfe §8| §7Seite 2/2 §8§m----------\n\n")
