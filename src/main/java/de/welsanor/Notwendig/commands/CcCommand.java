@@ -42,7 +42,7 @@ public class CcCommand implements CommandExecutor {
         return true;
     }
 
-    public static void startTask() {
+    public static void scheduleEmptyTask() {
         Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(), () -> {
 
         }, 0, 0);

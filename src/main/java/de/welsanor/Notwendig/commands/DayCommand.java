@@ -30,7 +30,7 @@ public class DayCommand implements CommandExecutor {
         return true;
     }
 
-    public static void startTask(){
+    public static void scheduleEmptyTask(){
         Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);

@@ -54,7 +54,7 @@ public class EatCommand implements CommandExecutor {
         return true;
     }
 
-    public static void startTask(){
+    public static void scheduleEmptyTask(){
         Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);

@@ -120,7 +120,7 @@ public class GmCommand implements CommandExecutor {
             return true;
         }
 
-        public static void startTask(){
+        public static void scheduleEmptyTask(){
             Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
             },0,0);

@@ -52,7 +52,7 @@ public class HealCommand implements CommandExecutor {
         return true;
     }
 
-    public static void startTask(){
+    public static void scheduleEmptyTask(){
         Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);

@@ -96,7 +96,7 @@ public class HelpCommand implements CommandExecutor {
         return true;
     }
 
-    public static void startTask(){
+    public static void scheduleEmptyTask(){
         Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getInstance(),()->{
 
         },0,0);
